@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 
@@ -57,12 +58,14 @@ public class AppActivityTest {
 
     @Test
     public void startInitsGameCenterAndRequestsSplash() throws Exception {
-        launch();
+        ViewGroup content = launch().findViewById(android.R.id.content);
         assertTrue(RuntimeEnvironment.getApplication() instanceof MiAppApplication);
         assertNotNull(MiAppApplication.appInfo);
         assertTrue(logged("Demo").contains("Init success"));
         assertTrue(MiAppApplication.miSplashEnd);
         assertTrue(logged("SplashHor").contains("onAdShow: "));
+        // SplashHor inits first, so its splash container is the first view on the activity's content.
+        assertTrue(content.getChildAt(0) instanceof LinearLayout);
     }
 
     @Test

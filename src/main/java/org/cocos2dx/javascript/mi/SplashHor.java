@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.mi;
 
 import android.app.Application;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -46,6 +47,8 @@ public class SplashHor {
         mAdSplash.onCreate();
         vg = new LinearLayout(_activity);
         vg.setOrientation(LinearLayout.HORIZONTAL);
+        _activity.addContentView(vg, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Must run after vg is created, because vg becomes the splash container.
         requestAd();
     }
