@@ -20,7 +20,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class FullScreenInterstitial  {
     private static final String TAG = "FullScreenInterstitial";
     // 插屏广告tag
-    private static String HRO_AD_TAG_ID = "YOUR_INTERSTITIAL_AD_TAG_ID";
+    private static String HOR_AD_TAG_ID = "YOUR_INTERSTITIAL_AD_TAG_ID";
     //当前activity的引用
     private Cocos2dxActivity _activity = null;
     private MMAdFullScreenInterstitial mHorInterstitialAd;
@@ -46,7 +46,7 @@ public class FullScreenInterstitial  {
     public void init(Cocos2dxActivity activity) {
         this._activity = activity;
         // Built from the Application context rather than the activity.
-        mHorInterstitialAd = new MMAdFullScreenInterstitial(getApplication(), HRO_AD_TAG_ID);
+        mHorInterstitialAd = new MMAdFullScreenInterstitial(getApplication(), HOR_AD_TAG_ID);
         mHorInterstitialAd.onCreate();
     }
 
